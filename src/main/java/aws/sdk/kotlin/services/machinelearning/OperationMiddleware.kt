@@ -72,7 +72,7 @@ import aws.smithy.kotlin.runtime.http.operation.SdkHttpOperation
  * requests from this process. The service name and version passed here are what the user agent
  * reports for this client.
  */
-private val awsUserAgentMetadata: AwsUserAgentMetadata = AwsUserAgentMetadata.fromEnvironment(ApiMetadata("Machine Learning", "0.9.2-alpha"))
+internal val awsUserAgentMetadata: AwsUserAgentMetadata = AwsUserAgentMetadata.fromEnvironment(ApiMetadata("Machine Learning", "0.9.2-alpha"))
 /**
  * Installs the per-call pipeline for AddTags. Every register function in this file installs the
  * same retry, protocol, user agent and signing features with the same settings. A change to one of

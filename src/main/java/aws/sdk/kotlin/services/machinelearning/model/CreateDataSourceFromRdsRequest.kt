@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.machinelearning.model
+
+public class CreateDataSourceFromRdsRequest
