@@ -5,7 +5,7 @@ package aws.smithy.kotlin.runtime.time
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class Instant private constructor(private val value: java.time.Instant) : Comparable<Instant> {
+class Instant private constructor(private val value: java.time.Instant) {
     companion object {
         /** Reads seconds since the epoch, with an optional fraction, such as "1.5". */
         fun fromEpochSeconds(str: String): Instant {
@@ -15,8 +15,6 @@ class Instant private constructor(private val value: java.time.Instant) : Compar
             return Instant(java.time.Instant.ofEpochSecond(whole.longValueExact(), nanos))
         }
     }
-
-    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
 
     override fun equals(other: Any?): Boolean = other is Instant && value == other.value
 

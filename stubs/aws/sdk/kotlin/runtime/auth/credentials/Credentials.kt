@@ -2,9 +2,7 @@
 // is signed with, and where they come from.
 package aws.sdk.kotlin.runtime.auth.credentials
 
-class Credentials(val accessKeyId: String, val secretAccessKey: String, val sessionToken: String? = null) {
-    override fun toString(): String = "Credentials(accessKeyId=$accessKeyId)"
-}
+class Credentials(val accessKeyId: String, val secretAccessKey: String, val sessionToken: String? = null)
 
 interface CredentialsProvider {
     suspend fun getCredentials(): Credentials

@@ -31,7 +31,6 @@ public interface MachineLearningClient {
             public var credentialsProvider: CredentialsProvider? = null
             public var retryStrategy: RetryStrategy? = null
 
-            @PublishedApi
             internal fun build(): Config = Config(this)
         }
     }
