@@ -56,7 +56,7 @@ class MachineLearningStandIn(port: Int, private val accessKeyId: String, private
         log += line
         println(line)
         val body = ByteArrayOutputStream()
-        JsonFactory().createGenerator(body).use { json ->
+        JSON.createGenerator(body).use { json ->
             json.writeStartObject()
             outcome?.let {
                 json.writeStringField("__type", it.type)
@@ -88,7 +88,7 @@ class MachineLearningStandIn(port: Int, private val accessKeyId: String, private
         val names = signedHeaders.split(';')
         if ("host" !in names) throw Refusal(403, INVALID_SIGNATURE, "host is not signed")
         val signed = names.flatMap { name -> headers[name].orEmpty().map { name to it } }
-        val expected = sigV4Signature(secretAccessKey, amzDate, scope, exchange.requestMethod, exchange.requestURI.rawPath, exchange.requestURI.rawQuery, signed, payload)
+        val expected = sigV4Signature(secretAccessKey, amzDate, scope, exchange.requestMethod, exchange.requestURI.rawPath, exchange.requestURI.rawQuery, signed, payload).signature
         if (!MessageDigest.isEqual(expected.toByteArray(), signature.toByteArray())) {
             throw Refusal(403, INVALID_SIGNATURE, "signature does not match")
         }
@@ -96,6 +96,7 @@ class MachineLearningStandIn(port: Int, private val accessKeyId: String, private
 
     private companion object {
         const val SHAPE = "AmazonML_20141212"
+        val JSON = JsonFactory()
         const val UNKNOWN_OPERATION = "UnknownOperationException"
         const val INVALID_SIGNATURE = "InvalidSignatureException"
         val AUTHORIZATION = Regex("$SIGV4_ALGORITHM Credential=([^/]+)/([^,]+), SignedHeaders=([^,]+), Signature=([0-9a-f]+)")

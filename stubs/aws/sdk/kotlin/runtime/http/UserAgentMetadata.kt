@@ -13,10 +13,8 @@ class AwsUserAgentMetadata(val api: ApiMetadata, val osName: String, val osVersi
     }
 
     /** For the User-Agent header, such as "Machine Learning/0.9.2-alpha (Linux 6.1; Java 17)". */
-    val userAgent: String
-        get() = "${api.serviceId}/${api.version} ($osName $osVersion; Java $javaVersion)"
+    val userAgent: String = "${api.serviceId}/${api.version} ($osName $osVersion; Java $javaVersion)"
 
     /** For the X-Amz-User-Agent header, as name/value tokens. */
-    val xAmzUserAgent: String
-        get() = "api/${api.serviceId.replace(' ', '-')}#${api.version} os/${osName.replace(' ', '-')}#$osVersion lang/java#$javaVersion"
+    val xAmzUserAgent: String = "api/${api.serviceId.replace(' ', '-')}#${api.version} os/${osName.replace(' ', '-')}#$osVersion lang/java#$javaVersion"
 }

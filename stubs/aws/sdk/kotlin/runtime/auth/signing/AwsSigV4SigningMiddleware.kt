@@ -39,9 +39,8 @@ class AwsSigV4SigningMiddleware(private val credentialsProvider: CredentialsProv
         http.headers["X-Amz-Date"] = amzDate
         credentials.sessionToken?.let { http.headers["X-Amz-Security-Token"] = it }
         val headers = http.headers.map { (name, value) -> name.lowercase() to value } + ("host" to hostHeader(http.url))
-        val signature = sigV4Signature(credentials.secretAccessKey, amzDate, scope, http.method, http.url.rawPath, http.url.rawQuery, headers, http.body)
-        val signedHeaders = headers.map { it.first }.distinct().sorted().joinToString(";")
-        http.headers["Authorization"] = "$SIGV4_ALGORITHM Credential=${credentials.accessKeyId}/$scope, SignedHeaders=$signedHeaders, Signature=$signature"
+        val signed = sigV4Signature(credentials.secretAccessKey, amzDate, scope, http.method, http.url.rawPath, http.url.rawQuery, headers, http.body)
+        http.headers["Authorization"] = "$SIGV4_ALGORITHM Credential=${credentials.accessKeyId}/$scope, SignedHeaders=${signed.signedHeaders}, Signature=${signed.signature}"
         return next(request)
     }
 }
@@ -54,9 +53,12 @@ internal fun hostHeader(url: URI): String {
     return if (url.port == -1 || url.port == defaultPort) url.host else "${url.host}:${url.port}"
 }
 
+/** The signed header names, as SignedHeaders lists them, and the signature over them. */
+internal class SigV4Signature(val signedHeaders: String, val signature: String)
+
 /**
- * The SigV4 signature of a request: [headers] are (lower-case name, value) pairs, all of them
- * signed; [scope] is date/region/service/aws4_request.
+ * Signs a request with SigV4: [headers] are (lower-case name, value) pairs, all of them signed;
+ * [scope] is date/region/service/aws4_request.
  */
 internal fun sigV4Signature(
     secretAccessKey: String,
@@ -67,24 +69,25 @@ internal fun sigV4Signature(
     rawQuery: String?,
     headers: List<Pair<String, String>>,
     payload: ByteArray,
-): String {
+): SigV4Signature {
     val byName = headers.groupBy({ it.first }, { it.second.trim().replace(Regex("\\s+"), " ") }).toSortedMap()
     val canonicalPath = rawPath.takeUnless { it.isNullOrEmpty() }?.split('/')?.joinToString("/") { uriEncode(it) } ?: "/"
     val canonicalQuery = rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
         .map { it.substringBefore('=').let(::decode).let(::uriEncode) to it.substringAfter('=', "").let(::decode).let(::uriEncode) }
         .sortedWith(compareBy({ it.first }, { it.second }))
         .joinToString("&") { "${it.first}=${it.second}" }
+    val signedHeaders = byName.keys.joinToString(";")
     val canonicalRequest = listOf(
         method,
         canonicalPath,
         canonicalQuery,
         byName.entries.joinToString("") { (name, values) -> "$name:${values.joinToString(",")}\n" },
-        byName.keys.joinToString(";"),
+        signedHeaders,
         sha256Hex(payload),
     ).joinToString("\n")
     val stringToSign = "$SIGV4_ALGORITHM\n$amzDate\n$scope\n${sha256Hex(canonicalRequest.toByteArray())}"
     val key = scope.split('/').fold("AWS4$secretAccessKey".toByteArray()) { key, part -> hmac(key, part) }
-    return hmac(key, stringToSign).toHex()
+    return SigV4Signature(signedHeaders, hmac(key, stringToSign).toHex())
 }
 
 private fun decode(text: String): String = URLDecoder.decode(text.replace("+", "%2B"), Charsets.UTF_8)
