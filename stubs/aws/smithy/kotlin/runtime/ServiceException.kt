@@ -4,6 +4,7 @@ package aws.smithy.kotlin.runtime
 
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -15,7 +16,7 @@ open class ServiceException(message: String?, val statusCode: Int? = null, val e
     companion object {
         /**
          * Reads an error response: the code from the X-Amzn-ErrorType header, else from the body's
-         * __type, and the message from the body.
+         * __type, and the message from the body when it is a JSON object.
          */
         suspend fun from(response: HttpResponse): ServiceException {
             var type: String? = null
@@ -29,15 +30,20 @@ open class ServiceException(message: String?, val statusCode: Int? = null, val e
                     field(messageField)
                     field(upperMessageField)
                 }
-                JsonDeserializer(payload).deserializeStruct(descriptor) {
-                    while (true) {
-                        when (findNextFieldIndex()) {
-                            typeField.index -> type = deserializeString()
-                            messageField.index, upperMessageField.index -> message = deserializeString()
-                            null -> break
-                            else -> skipValue()
+                try {
+                    JsonDeserializer(payload).deserializeStruct(descriptor) {
+                        while (true) {
+                            when (findNextFieldIndex()) {
+                                typeField.index -> type = deserializeString()
+                                messageField.index, upperMessageField.index -> message = deserializeString()
+                                null -> break
+                                else -> skipValue()
+                            }
                         }
                     }
+                } catch (e: DeserializationException) {
+                    // A body that is no JSON object, such as a proxy's HTML error page, names no code
+                    // or message; the status still stands.
                 }
             }
             // "Code:detail" in the header, "namespace#Code" in the body.

@@ -95,7 +95,7 @@ class OperationMiddlewareTest {
 
     @Test
     fun retryableFailuresAreRetriedAndOthersAreNot() = runBlocking {
-        for (failure in listOf(503 to "{}", 400 to """{"__type":"ThrottlingException","message":"slow down"}""")) {
+        for (failure in listOf(503 to "{}", 503 to "<html>Service Unavailable</html>", 400 to """{"__type":"ThrottlingException","message":"slow down"}""")) {
             val (port, requests) = scripted(failure, 200 to "{}")
             val op = operation<GetMlModelRequest, GetMlModelResponse>("GetMlModel", "http://127.0.0.1:$port/") { GetMlModelResponse() }
             registerGetMlModelMiddleware(config(), op)
