@@ -24,8 +24,7 @@ public class PerformanceMetrics private constructor(builder: Builder) {
     override fun hashCode(): Int {
         // A null map hashes to 0. An empty map also hashes to 0, but the two are not equal because
         // equals compares with !=.
-        var result = properties?.hashCode() ?: 0
-        return result
+        return properties?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -126,14 +126,14 @@ class RedshiftDataSpec private constructor(builder: Builder) {
          * credentials are not carried over.
          */
         inline fun databaseCredentials(block: RedshiftDatabaseCredentials.Builder.() -> Unit) {
-            databaseCredentials = RedshiftDatabaseCredentials.invoke(block)
+            databaseCredentials = RedshiftDatabaseCredentials(block)
         }
 
         /**
          * A fresh RedshiftDatabase replaces any earlier one rather than updating it.
          */
         inline fun databaseInformation(block: RedshiftDatabase.Builder.() -> Unit) {
-            databaseInformation = RedshiftDatabase.invoke(block)
+            databaseInformation = RedshiftDatabase(block)
         }
     }
 }
